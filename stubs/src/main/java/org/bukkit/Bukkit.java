@@ -57,9 +57,9 @@ public final class Bukkit {
         if (words[0].equals("join") && words.length > 1) {
             player = new Player(name, List.of(words).subList(2, words.length), !joinedBefore.add(name));
             players.put(name, player);
-            System.out.println(call(new PlayerJoinEvent(player, "§e" + name + " joined the game")).getJoinMessage());
+            System.out.println(call(new PlayerJoinEvent(player, "§e" + name + " joined the game")).getMessage());
         } else if (words[0].equals("quit") && getPlayer(name) != null) {
-            System.out.println(call(new PlayerQuitEvent(players.remove(name), "§e" + name + " left the game")).getQuitMessage());
+            System.out.println(call(new PlayerQuitEvent(players.remove(name), "§e" + name + " left the game")).getMessage());
         } else if (words[0].endsWith(":") && player != null) {
             String text = line.substring(line.indexOf(':') + 1).trim();
             if (text.startsWith("/")) {

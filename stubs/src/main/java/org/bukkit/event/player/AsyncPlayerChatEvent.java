@@ -11,10 +11,6 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
         super(player, message);
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
     }

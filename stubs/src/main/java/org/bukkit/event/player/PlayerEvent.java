@@ -16,4 +16,8 @@ public abstract class PlayerEvent {
     public Player getPlayer() {
         return player;
     }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -12,8 +12,4 @@ public class PlayerJoinEvent extends PlayerEvent {
     public void setJoinMessage(String joinMessage) {
         message = joinMessage;
     }
-
-    public String getJoinMessage() {
-        return message;
-    }
 }

@@ -12,8 +12,4 @@ public class PlayerQuitEvent extends PlayerEvent {
     public void setQuitMessage(String quitMessage) {
         message = quitMessage;
     }
-
-    public String getQuitMessage() {
-        return message;
-    }
 }
