@@ -25,7 +25,10 @@ public abstract class JavaPlugin implements Plugin {
     // Reads plugin.yml of a jar or classes folder, creates its main class and data folder, and enables it.
     public static JavaPlugin load(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, JavaPlugin.class.getClassLoader());
-        PluginDescriptionFile description = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
+        PluginDescriptionFile description;
+        try (InputStream stream = loader.findResource("plugin.yml").openStream()) {
+            description = new PluginDescriptionFile(stream);
+        }
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getString("main")).getDeclaredConstructor().newInstance();
         plugin.description = description;
         plugin.dataFolder = new File(file.getAbsoluteFile().getParentFile(), description.getString("name"));
