@@ -36,7 +36,8 @@ public class YamlConfiguration {
     }
 
     public String getString(String path) {
-        return get(path) == null ? null : get(path).toString();
+        Object value = get(path);
+        return value == null ? null : value.toString();
     }
 
     public List<?> getList(String path) {
