@@ -52,7 +52,6 @@ public class JoinQuitListener implements Listener {
                 line = line.replaceAll("%player_displayname%", player.getDisplayName());
                 line = line.replace("%n%", "\n");
                 event.setJoinMessage(line);
-                event.setJoinMessage(line);
             } else {
                 if (plugin.getConfig().getBoolean("first-join-message-enabled")) {
                     String line = ChatColor.translateAlternateColorCodes('&', Objects.requireNonNull(plugin.getConfig().getString("first-join-message")));
