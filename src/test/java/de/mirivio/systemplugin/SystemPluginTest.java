@@ -45,7 +45,7 @@ class SystemPluginTest {
         assertTrue(Bukkit.getPlayer("Fia").getAllowFlight());
         assertTrue(run("Fia: /fly").contains("§6deaktiviert"));
         assertFalse(Bukkit.getPlayer("Fia").getAllowFlight());
-        assertTrue(run("join Nils", "Nils: /fly").endsWith("[Nils] " + PREFIX + "§cDazu hast du keine Rechte!\n"));
+        assertTrue(run("join Mirivio", "Mirivio: /fly").endsWith("[Mirivio] " + PREFIX + "§cDazu hast du keine Rechte!\n"));
     }
 
     @Test

@@ -15,7 +15,7 @@ public class FlyCommand implements CommandExecutor {
         if(args.length == 0) {
             if (sender instanceof Player) {
                 Player player = (Player) sender;
-                if(player.hasPermission("systemplugin.command.fly") || player.getName().equals(Main.getPluginOwnerName())) {
+                if(player.hasPermission("systemplugin.command.fly")) {
                     if(player.getAllowFlight()) {
                         player.setAllowFlight(false);
                         player.sendMessage(Main.getPrefix() + "Der Flugmodus wurde für dich §6deaktiviert§7.");
@@ -31,7 +31,7 @@ public class FlyCommand implements CommandExecutor {
                 sender.sendMessage(Main.getPrefix() + "§cDazu musst du ein Spieler sein oder §6/"+label+" <SPIELER> §cbenutzen!");
             }
         }else if(args.length == 1) {
-            if(sender.hasPermission("systemplugin.command.fly.other") || sender.getName().equals(Main.getPluginOwnerName())) {
+            if(sender.hasPermission("systemplugin.command.fly.other")) {
                 Player target = Bukkit.getPlayer(args[0]);
                 if(target != null) {
                     if(target.getAllowFlight()) {

@@ -13,7 +13,7 @@ public class WorkbenchCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender instanceof Player) {
             Player player = (Player) sender;
-            if(player.hasPermission("systemplugin.command.workbench") || player.getName().equals(Main.getPluginOwnerName())) {
+            if(player.hasPermission("systemplugin.command.workbench")) {
                 if(args.length == 0) {
                     player.openWorkbench(player.getLocation(), true);
                     player.sendMessage(Main.getPrefix() + "Dir wurde erfolreich die Werkbank geöffent!");

@@ -33,7 +33,7 @@ public class PlayerAsyncChatListener implements Listener {
 
         Player player = event.getPlayer();
 
-        if (player.hasPermission("systemplugin.chat.color") || player.hasPermission("systemplugin.group.admin") || player.getName().equals(Main.getPluginOwnerName())) {
+        if (player.hasPermission("systemplugin.chat.color") || player.hasPermission("systemplugin.group.admin")) {
             event.setMessage(ChatColor.translateAlternateColorCodes('&', event.getMessage()));
         }
 
