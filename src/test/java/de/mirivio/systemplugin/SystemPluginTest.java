@@ -65,12 +65,12 @@ class SystemPluginTest {
 
     @Test
     void toggleMultilines() {
-        run("join Tom simplecitybuild.command.toggle simplecitybuild.chat.multilines");
+        run("join Tom systemplugin.command.toggle systemplugin.chat.multilines");
         assertTrue(run("Tom: /toggle multilines").endsWith("[Tom] " + PREFIX + "Multilines wurden für dich §aaktiviert!\n"));
         assertTrue(run("Tom: /toggle Multilines").contains("§cdeaktiviert!"));
         assertEquals(3, run("Tom: /toggle", "Tom: /toggle chat").split("Benutzung: §6/toggle <MULTILINES>").length);
         String denied = Main.getPrefixOnError() + "Dazu hast du keine Rechte!\n";
-        assertTrue(run("join Uwe simplecitybuild.command.toggle", "Uwe: /toggle multilines").endsWith("[Uwe] " + denied));
+        assertTrue(run("join Uwe systemplugin.command.toggle", "Uwe: /toggle multilines").endsWith("[Uwe] " + denied));
         assertTrue(run("join Vic", "Vic: /toggle multilines").endsWith("[Vic] " + denied));
     }
 
@@ -78,7 +78,7 @@ class SystemPluginTest {
     void chat() {
         assertTrue(run("join Anna", "join Ben", "Anna: hallo Ben &ctest").endsWith("[Ben] hears ENTITY_ARROW_HIT_PLAYER\n<Anna> hallo §b@Ben &ctest\n"));
         assertTrue(run("join Cara systemplugin.chat.color", "Cara: &cRot").endsWith("<Cara> §cRot\n"));
-        run("join Mia simplecitybuild.command.toggle simplecitybuild.chat.multilines", "Mia: /toggle multilines");
+        run("join Mia systemplugin.command.toggle systemplugin.chat.multilines", "Mia: /toggle multilines");
         assertEquals("§8»\n§r<Mia> hallo\n§8»§r\n", run("Mia: hallo"));
     }
 

@@ -17,14 +17,14 @@ public class ToggleCommand implements CommandExecutor {
 
         if (sender instanceof Player) {
             Player player = (Player) sender;
-            if (player.hasPermission("simplecitybuild.command.toggle")) {
+            if (player.hasPermission("systemplugin.command.toggle")) {
                 if(args.length == 0) {
                     player.sendMessage(usage);
                 }
                 if (args.length == 1) {
                     switch (args[0].toLowerCase()) {
                         case "multilines":
-                            if(player.hasPermission("simplecitybuild.chat.multilines")) {
+                            if(player.hasPermission("systemplugin.chat.multilines")) {
                                 if(PluginUtils.multilineChat.contains(player)) {
                                     PluginUtils.multilineChat.remove(player);
                                     player.sendMessage(Main.getPrefix() + "Multilines wurden für dich §cdeaktiviert!");
