@@ -31,7 +31,7 @@ public class JoinQuitListener implements Listener {
             player.sendMessage(" ");
         }
 
-        if(!player.hasPermission("systemplugin.chat.multilines") || player.hasPermission("systemplugin.group.admin") && PluginUtils.multilineChat.contains(player)) {
+        if(!player.hasPermission("systemplugin.chat.multilines") && !player.hasPermission("systemplugin.group.admin") && PluginUtils.multilineChat.contains(player)) {
             PluginUtils.multilineChat.remove(player);
         }
 
