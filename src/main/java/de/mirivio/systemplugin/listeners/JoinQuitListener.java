@@ -39,7 +39,7 @@ public class JoinQuitListener implements Listener {
             for (int i = 0; i < plugin.getConfig().getList("motd-message").size(); i++) {
                 String line = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getList("motd-message").get(i).toString());
                 line = line.replace("%player_name%", player.getName());
-                line = line.replaceAll("%player_displayname%", player.getDisplayName());
+                line = line.replace("%player_displayname%", player.getDisplayName());
                 line = line.replace("%n%", "\n");
                 event.getPlayer().sendMessage(line);
             }
@@ -49,20 +49,20 @@ public class JoinQuitListener implements Listener {
             if (player.hasPlayedBefore()) {
                 String line = ChatColor.translateAlternateColorCodes('&', Objects.requireNonNull(plugin.getConfig().getString("join-message")));
                 line = line.replace("%player_name%", player.getName());
-                line = line.replaceAll("%player_displayname%", player.getDisplayName());
+                line = line.replace("%player_displayname%", player.getDisplayName());
                 line = line.replace("%n%", "\n");
                 event.setJoinMessage(line);
             } else {
                 if (plugin.getConfig().getBoolean("first-join-message-enabled")) {
                     String line = ChatColor.translateAlternateColorCodes('&', Objects.requireNonNull(plugin.getConfig().getString("first-join-message")));
                     line = line.replaceAll("%player_name%", player.getName());
-                    line = line.replaceAll("%player_displayname%", player.getDisplayName());
+                    line = line.replace("%player_displayname%", player.getDisplayName());
                     line = line.replaceAll("%n%", "\n");
                     event.setJoinMessage(line);
                 } else {
                     String line = ChatColor.translateAlternateColorCodes('&', Objects.requireNonNull(plugin.getConfig().getString("join-message")));
                     line = line.replaceAll("%player_name%", player.getName());
-                    line = line.replaceAll("%player_displayname%", player.getDisplayName());
+                    line = line.replace("%player_displayname%", player.getDisplayName());
                     line = line.replaceAll("%n%", "\n");
                     event.setJoinMessage(line);
                 }
@@ -76,7 +76,7 @@ public class JoinQuitListener implements Listener {
         if (plugin.getConfig().getBoolean("quit-message-enabled")) {
             String line = ChatColor.translateAlternateColorCodes('&', Objects.requireNonNull(plugin.getConfig().getString("quit-message")));
             line = line.replaceAll("%player_name%", player.getName());
-            line = line.replaceAll("%player_displayname%", player.getDisplayName());
+            line = line.replace("%player_displayname%", player.getDisplayName());
             line = line.replaceAll("%n%", "\n");
             if(!player.hasPermission("systemplugin.chat.multilines") && !player.getName().equals(Main.getPluginOwnerName()) && PluginUtils.multilineChat.contains(player)) {
                 PluginUtils.multilineChat.remove(player);
