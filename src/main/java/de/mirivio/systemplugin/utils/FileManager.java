@@ -19,7 +19,7 @@ public class FileManager {
         return new File(plugin.getDataFolder(), "playerdata.yml");
     }
 
-    public static void loadPlayerData(){
-        YamlConfiguration.loadConfiguration(getPlayerDataFile());
+    public static YamlConfiguration loadPlayerData(){
+        return YamlConfiguration.loadConfiguration(getPlayerDataFile());
     }
 }
