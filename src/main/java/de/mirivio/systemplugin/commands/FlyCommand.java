@@ -50,6 +50,6 @@ public class FlyCommand implements CommandExecutor {
         }else {
             sender.sendMessage(Main.getPrefix() + "§cBenutzung: §6/"+label+" <SPIELER>");
         }
-        return false;
+        return true;
     }
 }

@@ -48,6 +48,6 @@ public class ToggleCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.getPrefixOnError() + "Dazu musst du ein Spieler sein!");
         }
-        return false;
+        return true;
     }
 }

@@ -26,6 +26,6 @@ public class WorkbenchCommand implements CommandExecutor {
         }else {
             sender.sendMessage(Main.getPrefix() + "§cDazu musst du ein Spieler sein!");
         }
-        return false;
+        return true;
     }
 }
