@@ -1,6 +1,5 @@
 package de.mirivio.systemplugin.listeners;
 
-import de.mirivio.systemplugin.Main;
 import de.mirivio.systemplugin.PluginUtils;
 
 import org.bukkit.Bukkit;
